@@ -1,0 +1,6 @@
+package com.alvivo.mdninfo;
+
+public final class R {
+
+    private R() {}
+}
