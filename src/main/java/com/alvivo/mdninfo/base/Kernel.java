@@ -350,6 +350,8 @@ public class Kernel {
                 osw.close();
 
                 suProcess.waitFor();
+                // The reader may still be appending after su exits: wait until it reaches the end.
+                errorGobbler.join();
 
                 String output = errorGobbler.getOutput();
                 // matches() needs the whole string to match, and "." does not cross line breaks,
