@@ -112,9 +112,8 @@ public final class TelephonManager {
         {
             method = this.getGetLineNumber1Method();
             if( null == method ) return "";
-            // "0" fills the first string of the two-argument form, and "com.android.shell" is the
-            // calling package.
-            return (String)method.invoke(this.manager, "0", "com.android.shell");
+            // The two-argument form takes the calling package first, then the calling feature.
+            return (String)method.invoke(this.manager, "com.android.shell", null);
         } catch ( Exception ex )
         {
             // Reached when the lookup or the two-argument call fails. If the lookup threw, method

@@ -22,7 +22,7 @@ public class WrappersTest {
     /** The signatures the platform's services have today. */
     public static class Current implements IInterface {
         public IBinder asBinder() { return null; }
-        public String getLine1Number(String first, String pkg) { return first + "|" + pkg; }
+        public String getLine1Number(String pkg, String feature) { return pkg + "|" + feature; }
         public String getDeviceId(String pkg) { return "id|" + pkg; }
         public String getSubscriberId(String pkg) { return "sub|" + pkg; }
         public String getImeiForSubscriber(int subId, String pkg, String feature) { return subId + "|" + pkg + "|" + feature; }
@@ -63,7 +63,7 @@ public class WrappersTest {
     @Test
     public void currentSignaturesAreCalledAsTheShellPackage() {
         TelephonManager manager = new TelephonManager(new Current());
-        assertEquals("0|com.android.shell", manager.getLine1Number());
+        assertEquals("com.android.shell|null", manager.getLine1Number());
         assertEquals("id|com.android.shell", manager.getDeviceId());
         assertEquals("sub|com.android.shell", manager.getSubscriberId());
         assertEquals("4|com.android.shell|null", manager.getImeiForSubscriber(4));
