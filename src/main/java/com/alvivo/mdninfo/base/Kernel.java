@@ -185,7 +185,7 @@ public class Kernel {
         try {
             boolean isRooting = isRooting();
             if (isRooting) {
-                p = Runtime.getRuntime().exec(new String[]{SU_COMMAND, "-c", "ps", name});
+                p = Runtime.getRuntime().exec(new String[]{SU_COMMAND, "-c", "ps " + name});
             } else if (mIsCustomKernel) {
                 p = Runtime.getRuntime().exec(DMM_EXEC + "ps " + name);
             } else {
@@ -224,6 +224,12 @@ public class Kernel {
                 p.exitValue();
             } catch (IllegalThreadStateException e) {
                 p.destroy();
+            }
+            try {
+                p.getInputStream().close();
+                p.getErrorStream().close();
+                p.getOutputStream().close();
+            } catch (IOException e) {
             }
         }
         return pid;
@@ -317,7 +323,7 @@ public class Kernel {
     /**
      * The result is cached for the life of the process: once 0, su is never probed again.
      */
-    public static boolean rootCheck() {
+    public synchronized static boolean rootCheck() {
         if (mIsRootCheck == 1) {
             return true;
         }
@@ -332,9 +338,9 @@ public class Kernel {
                 return false;
             }
 
-            // Set to 0 before probing so that an exception or output without uid 0 leaves a
-            // definite "not rooted".
-            mIsRootCheck = 0;
+            // The state stays -1 until the probe ends, so that no other thread reads "not rooted"
+            // meanwhile; an exception or output without uid 0 then leaves a definite 0.
+            int result = 0;
             try {
                 Process suProcess = Runtime.getRuntime().exec(SU_COMMAND);
 
@@ -359,11 +365,12 @@ public class Kernel {
                 Pattern regex = Pattern.compile("^uid=(\\d+).*?");
                 Matcher regexMatcher = regex.matcher(output);
                 if (regexMatcher.matches() && "0".equals(regexMatcher.group(1))) {
-                    mIsRootCheck = 1;
+                    result = 1;
                 }
             } catch (IOException e) {
             } catch (InterruptedException e) {
             }
+            mIsRootCheck = result;
         }
 
         return (mIsRootCheck == 1);
@@ -401,6 +408,9 @@ public class Kernel {
                 process = Runtime.getRuntime().exec(env);
             }
 
+            // Both outputs are read to their end and closed, so the child never blocks on a full pipe.
+            new RuntimeBuffer(process.getInputStream());
+            new RuntimeBuffer(process.getErrorStream());
             if (isWaitFor) process.waitFor();
 
             return true;
@@ -433,6 +443,8 @@ public class Kernel {
                 process = Runtime.getRuntime().exec(env);
             }
 
+            new RuntimeBuffer(process.getInputStream());
+            new RuntimeBuffer(process.getErrorStream());
             if (isWaitFor) process.waitFor();
 
         } catch (Exception e) {
@@ -448,7 +460,7 @@ public class Kernel {
         Process process;
         try {
             if (isNewCustomKernel()) {
-                process = Runtime.getRuntime().exec(DMM_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_V2_EXEC + env);
             } else if (isRootingDmmV2()) {
                 process = Runtime.getRuntime().exec(env);
             } else if (mIsCustomKernel) {

@@ -14,7 +14,7 @@ public class RuntimeBuffer extends Thread
 	String eol = System.getProperty( "line.separator" );
 	private InputStream mInputStream;
 	private StringBuffer mBuffer;
-	boolean mExit;
+	volatile boolean mExit;
 
 	public RuntimeBuffer( InputStream inputStream )
 	{
@@ -39,7 +39,6 @@ public class RuntimeBuffer extends Thread
 		{
 			BufferedReader br = new BufferedReader( new InputStreamReader( mInputStream ), 100 );
 			String line;
-			mExit = false;
 			if( (line = br.readLine()) != null )
 			{
 				mBuffer.append( line );
