@@ -17,8 +17,8 @@ public final class SubscriptionManager {
     private Method getSimStateForSlotIndexMethod;
     private Method getActiveSubscriptionInfoForSimSlotIndexMethod;
     /**
-     * These are instance fields, not constants. getSimStateForSlotIndex compares against
-     * SIM_STATE_LOADED, so changing that value changes its mapping.
+     * These are instance fields, not constants. getSimStateForSlotIndex maps SIM_STATE_LOADED to
+     * SIM_STATE_READY, so changing those values changes its mapping.
      */
     public int SIM_STATE_UNKNOWN = 0;
     public int SIM_STATE_ABSENT = 1;
@@ -37,10 +37,10 @@ public final class SubscriptionManager {
     {
         if( null == this.getSimStateForSlotIndexMethod )
         {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try
             {
-                this.getSimStateForSlotIndexMethod = manger_class.getMethod("getSimStateForSlotIndex", Integer.TYPE );
+                this.getSimStateForSlotIndexMethod = managerClass.getMethod("getSimStateForSlotIndex", Integer.TYPE );
             }
             catch ( Exception ex )
             {
@@ -56,14 +56,14 @@ public final class SubscriptionManager {
     private Method getActiveSubscriptionInfoForSimSlotIndexMethod()
     {
         if( null == this.getActiveSubscriptionInfoForSimSlotIndexMethod ) {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try {
-                this.getActiveSubscriptionInfoForSimSlotIndexMethod = manger_class.getMethod("getActiveSubscriptionInfoForSimSlotIndex", Integer.TYPE, String.class );
+                this.getActiveSubscriptionInfoForSimSlotIndexMethod = managerClass.getMethod("getActiveSubscriptionInfoForSimSlotIndex", Integer.TYPE, String.class );
             }
             catch ( Exception ex ) {
                 Ln.d("Could not invoke method(getActiveSubscriptionInfoForSimSlotIndex[int, string])", ex);
                 try {
-                    this.getActiveSubscriptionInfoForSimSlotIndexMethod = manger_class.getMethod("getActiveSubscriptionInfoForSimSlotIndex",Integer.TYPE, String.class, String.class );
+                    this.getActiveSubscriptionInfoForSimSlotIndexMethod = managerClass.getMethod("getActiveSubscriptionInfoForSimSlotIndex",Integer.TYPE, String.class, String.class );
                 }
                 catch (Exception ex2) {
                     Ln.d("Could not invoke method(getActiveSubscriptionInfoForSimSlotIndex[int, string, string])", ex2);
@@ -83,9 +83,9 @@ public final class SubscriptionManager {
         try {
             method = this.getGetSimStateForSlotIndexMethod();
             ret = (int) method.invoke(this.manager, cardIndex);
-            // LOADED is folded into READY, so callers see 5 for both; a raw 10 comes back as 5.
+            // LOADED is folded into READY, so callers see READY for both.
             if( ret == SIM_STATE_LOADED )
-                return 5;
+                return SIM_STATE_READY;
             return ret;
         } catch ( Exception ex ) {
             Ln.d("Could not invoke method", ex);
@@ -95,21 +95,18 @@ public final class SubscriptionManager {
 
     public SubscriptionInfo getActiveSubscriptionInfoForSimSlotIndex(int slotIndex ) {
         Method method = null;
-        SubscriptionInfo ret = null;
         try {
             method = this.getActiveSubscriptionInfoForSimSlotIndexMethod();
             if( null == method ) return null;  // Seems there is no method
             // The calling package is given as the shell package, matching a process that runs
             // under the shell identity.
-            ret = (SubscriptionInfo) method.invoke(this.manager, slotIndex, "com.android.shell");
-            return ret;
+            return (SubscriptionInfo) method.invoke(this.manager, slotIndex, "com.android.shell");
         } catch ( Exception ex ) {
             Ln.d("Could not invoke method(getActiveSubscriptionInfoForSimSlotIndexMethod[int, string])", ex);
             // Second attempt adds a null third string for the three-argument signature. Null is
             // returned if this also fails.
             try {
-                ret = (SubscriptionInfo) method.invoke(this.manager, slotIndex, "com.android.shell", null);
-                return ret;
+                return (SubscriptionInfo) method.invoke(this.manager, slotIndex, "com.android.shell", null);
             } catch ( Exception ex2 ) {
                 Ln.d("Could not invoke method(getActiveSubscriptionInfoForSimSlotIndexMethod[int, string, string])", ex2);
                 return null;

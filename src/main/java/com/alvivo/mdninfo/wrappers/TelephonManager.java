@@ -29,11 +29,11 @@ public final class TelephonManager {
      */
     private Method getGetLineNumber1Method() throws NoSuchMethodException {
         if( null == this.getLineNumber1Method ) {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try {
-                this.getLineNumber1Method = manger_class.getMethod("getLine1Number", String.class, String.class);
+                this.getLineNumber1Method = managerClass.getMethod("getLine1Number", String.class, String.class);
             } catch (NoSuchMethodException ex2) {
-                this.getLineNumber1Method = manger_class.getMethod("getLine1Number", String.class);
+                this.getLineNumber1Method = managerClass.getMethod("getLine1Number", String.class);
             }
         }
         return this.getLineNumber1Method;
@@ -45,9 +45,9 @@ public final class TelephonManager {
      */
     private Method getGetDeviceId() throws NoSuchMethodException {
         if( null == this.getDeviceIdMethod ) {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try {
-                this.getDeviceIdMethod = manger_class.getMethod("getDeviceId", String.class);
+                this.getDeviceIdMethod = managerClass.getMethod("getDeviceId", String.class);
             } catch (NoSuchMethodException ex) {
                 Ln.d("Could not invoke method", ex);
             }
@@ -57,9 +57,9 @@ public final class TelephonManager {
 
     private Method getGetSubscriberId() throws NoSuchMethodException {
         if( null == this.getSubscriberIdMethod ) {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try {
-                this.getSubscriberIdMethod = manger_class.getMethod("getSubscriberId", String.class);
+                this.getSubscriberIdMethod = managerClass.getMethod("getSubscriberId", String.class);
             } catch (NoSuchMethodException ex) {
                 Ln.d("Could not invoke method", ex);
             }
@@ -74,13 +74,13 @@ public final class TelephonManager {
     private Method getImeiForSubscriberId() throws NoSuchMethodException {
         if( null == this.getImeiForSubscriberMethod )
         {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try {
-                this.getImeiForSubscriberMethod = manger_class.getMethod("getImeiForSubscriber", Integer.TYPE, String.class);
+                this.getImeiForSubscriberMethod = managerClass.getMethod("getImeiForSubscriber", Integer.TYPE, String.class);
             }
             catch (NoSuchMethodException ex) {
                 Ln.d("Could not invoke method", ex);
-                this.getImeiForSubscriberMethod = manger_class.getMethod("getImeiForSubscriber", Integer.TYPE, String.class, String.class);
+                this.getImeiForSubscriberMethod = managerClass.getMethod("getImeiForSubscriber", Integer.TYPE, String.class, String.class);
             }
         }
         return this.getImeiForSubscriberMethod;
@@ -93,13 +93,13 @@ public final class TelephonManager {
     private Method getSubscriberIdForSubscriber() throws NoSuchMethodException {
         if( null == this.getSubscriberIdForSubscriberMethod )
         {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try {
-                this.getSubscriberIdForSubscriberMethod = manger_class.getMethod("getSubscriberIdForSubscriber", Integer.TYPE, String.class);
+                this.getSubscriberIdForSubscriberMethod = managerClass.getMethod("getSubscriberIdForSubscriber", Integer.TYPE, String.class);
             }
             catch (NoSuchMethodException ex) {
                 Ln.d("Could not invoke method", ex);
-                this.getSubscriberIdForSubscriberMethod = manger_class.getMethod("getSubscriberIdForSubscriber", Integer.TYPE, String.class, String.class);
+                this.getSubscriberIdForSubscriberMethod = managerClass.getMethod("getSubscriberIdForSubscriber", Integer.TYPE, String.class, String.class);
             }
         }
         return this.getSubscriberIdForSubscriberMethod;
@@ -184,21 +184,21 @@ public final class TelephonManager {
         }
     }
 
-    public String getSubscriberIdForSubscriber(int cardId )
+    public String getSubscriberIdForSubscriber(int subId )
     {
         Method method = null;
         try
         {
             method = this.getSubscriberIdForSubscriber();
             if( null == method ) return "";
-            return (String)method.invoke(this.manager, cardId, "com.android.shell");
+            return (String)method.invoke(this.manager, subId, "com.android.shell");
         }
         catch ( Exception ex )
         {
             Ln.d("Could not invoke method", ex);
             try
             {
-                return (String) method.invoke(this.manager, cardId, "com.android.shell", null);
+                return (String) method.invoke(this.manager, subId, "com.android.shell", null);
             }
             catch ( Exception ex2 )
             {

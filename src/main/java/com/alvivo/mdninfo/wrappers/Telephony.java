@@ -18,7 +18,7 @@ public final class Telephony {
     private final IInterface manager;
     private Method getGetPhoneType;
     private Method getGetSubscriptionCarrierName;
-    private Method getNetworkTypeForSubscriber;
+    private Method getGetDataNetworkType;
     private Method getUiccCardsInfo;
 
     public Telephony( IInterface _manager ) {
@@ -32,10 +32,10 @@ public final class Telephony {
     private Method getPhoneTypeMethod() throws NoSuchMethodException {
         if( null == this.getGetPhoneType )
         {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try
             {
-                this.getGetPhoneType = manger_class.getMethod("getActivePhoneType");
+                this.getGetPhoneType = managerClass.getMethod("getActivePhoneType");
             }
             catch ( NoSuchMethodException ex )
             {
@@ -46,12 +46,10 @@ public final class Telephony {
 
     public int getPhoneType( ) {
         Method method = null;
-        int ret = 0;
         try
         {
             method = this.getPhoneTypeMethod();
-            ret = (int)method.invoke(this.manager);
-            return ret;
+            return (int)method.invoke(this.manager);
         }
         catch ( Exception ex )
         {
@@ -63,10 +61,10 @@ public final class Telephony {
     private Method getSubscriptionCarrierNameMethod() throws NoSuchMethodException {
         if( null == this.getGetSubscriptionCarrierName )
         {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try
             {
-                this.getGetSubscriptionCarrierName = manger_class.getMethod("getSubscriptionCarrierName", Integer.TYPE);
+                this.getGetSubscriptionCarrierName = managerClass.getMethod("getSubscriptionCarrierName", Integer.TYPE);
             }
             catch ( NoSuchMethodException ex )
             {
@@ -94,30 +92,28 @@ public final class Telephony {
      * NoSuchMethodException reaches getNetworkType's catch.
      */
     private Method getDataNetworkTypeMethod() throws NoSuchMethodException {
-        if( null == this.getNetworkTypeForSubscriber )
+        if( null == this.getGetDataNetworkType )
         {
-            Class<?> manger_class = this.manager.getClass();
+            Class<?> managerClass = this.manager.getClass();
             try
             {
-                this.getNetworkTypeForSubscriber = manger_class.getMethod("getDataNetworkType", String.class, String.class );
+                this.getGetDataNetworkType = managerClass.getMethod("getDataNetworkType", String.class, String.class );
             }
             catch ( NoSuchMethodException ex )
             {
-                this.getNetworkTypeForSubscriber = manger_class.getMethod("getDataNetworkType", String.class );
+                this.getGetDataNetworkType = managerClass.getMethod("getDataNetworkType", String.class );
             }
         }
-        return this.getNetworkTypeForSubscriber;
+        return this.getGetDataNetworkType;
     }
 
     public int getNetworkType() {
         Method method = null;
-        int ret = 0;
         try
         {
             method = this.getDataNetworkTypeMethod();
             // The second string is passed empty, and the calling package is the shell package.
-            ret = (int)method.invoke(this.manager, "com.android.shell", "");
-            return ret;
+            return (int)method.invoke(this.manager, "com.android.shell", "");
         }
         catch ( Exception ex )
         {
@@ -125,8 +121,7 @@ public final class Telephony {
             // this throws too, and -1 is returned.
             try
             {
-                ret = (int)method.invoke(this.manager, "com.android.shell" );
-                return ret;
+                return (int)method.invoke(this.manager, "com.android.shell" );
             }
             catch ( Exception ex2 )
             {
