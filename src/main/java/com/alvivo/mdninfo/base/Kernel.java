@@ -91,8 +91,8 @@ public class Kernel {
      * Deletes direct children only, and File.delete fails on a non-empty subdirectory. A missing
      * path gives a null list, so the method returns.
      */
-    public synchronized static void emptyDirectory(String string) {
-        File dir = new File(string);
+    public synchronized static void emptyDirectory(String path) {
+        File dir = new File(path);
         File[] fileList = dir.listFiles();
         if (fileList == null) return;
 
@@ -108,9 +108,9 @@ public class Kernel {
      * Works depth-first because File.delete fails on a non-empty directory. If the path is not a
      * directory, listFiles gives null and the catch swallows the exception, so nothing is deleted.
      */
-    public synchronized static void removeDirectory(String string) {
+    public synchronized static void removeDirectory(String path) {
         try {
-            File dir = new File(string);
+            File dir = new File(path);
             File[] fileList = dir.listFiles();
             File file;
             for (int i = 0; i < fileList.length; i++) {
@@ -133,9 +133,7 @@ public class Kernel {
         try {
             File dir = new File(filepath);
             File[] fileList = dir.listFiles();
-            File file;
-            for (File file2 : fileList) {
-                file = file2;
+            for (File file : fileList) {
                 if (file.isDirectory()) {
                     removeDirectory(file.getAbsolutePath());
                 } else {
@@ -153,26 +151,24 @@ public class Kernel {
      * "a.log.log". The count includes renames whose renameTo returned false.
      */
     public synchronized static int renameFiles(String filepath, String oldsuffix, String newsuffix) {
-        int renameFile = 0;
+        int renamed = 0;
         try {
             File dir = new File(filepath);
             File[] fileList = dir.listFiles();
-            File file;
-            for (File file2 : fileList) {
-                file = file2;
+            for (File file : fileList) {
                 if (file.isDirectory()) {
 
                 } else {
                     if (file.getName().contains(oldsuffix)) {
                         String rename = file.getName().replace(oldsuffix, newsuffix);
                         file.renameTo(new File(filepath + rename));
-                        renameFile++;
+                        renamed++;
                     }
                 }
             }
         } catch (Exception e) {
         }
-        return renameFile;
+        return renamed;
     }
 
     /**
@@ -192,17 +188,17 @@ public class Kernel {
                 p = Runtime.getRuntime().exec(new String[]{"ps", name});
             }
 
-            StringBuffer sb1 = new StringBuffer();
-            InputStreamReader isr1 = new InputStreamReader(p.getInputStream());
+            StringBuffer output = new StringBuffer();
+            InputStreamReader reader = new InputStreamReader(p.getInputStream());
 
             char[] buf = new char[1024];
-            int d = -1;
-            while ((d = isr1.read(buf)) != -1) {
-                sb1.append(buf, 0, d);
+            int count = -1;
+            while ((count = reader.read(buf)) != -1) {
+                output.append(buf, 0, count);
             }
 
-            String ps_singal[] = sb1.toString().split("\n");
-            for (String compline : ps_singal) {
+            String psLines[] = output.toString().split("\n");
+            for (String compline : psLines) {
                 // The line "system 1234 1 9000 800 0 0 S myproc" splits into 9 fields:
                 // comps[1]=1234 is the PID and comps[8]=myproc is the name. Lines with fewer
                 // fields are skipped.
@@ -331,9 +327,11 @@ public class Kernel {
         if (mIsRootCheck == -1) {
 
             // These user device ids never probe su
-            if (Device.getUserDeviceId() == 219 || Device.getUserDeviceId() == 231 ||
-                    Device.getUserDeviceId() == 261 || Device.getUserDeviceId() == 268 ||
-                    Device.getUserDeviceId() == 269) {
+            if (Device.getUserDeviceId() == Device.DEV_SONY_701SO ||
+                    Device.getUserDeviceId() == Device.DEV_SONY_702SO ||
+                    Device.getUserDeviceId() == Device.DEV_XPERIA1_901SO ||
+                    Device.getUserDeviceId() == Device.DEV_GOOGLE_PIXEL4 ||
+                    Device.getUserDeviceId() == Device.DEV_SONY_J8010) {
                 mIsRootCheck = 0;
                 return false;
             }
@@ -346,7 +344,7 @@ public class Kernel {
 
                 // RuntimeBuffer starts reading in its constructor, before any input is written, so
                 // the child never blocks on a full output pipe.
-                RuntimeBuffer errorGobbler = new RuntimeBuffer(suProcess.getInputStream());
+                RuntimeBuffer outputGobbler = new RuntimeBuffer(suProcess.getInputStream());
                 OutputStreamWriter osw = new OutputStreamWriter(suProcess.getOutputStream());
 
                 osw.write("id\n");
@@ -357,9 +355,9 @@ public class Kernel {
 
                 suProcess.waitFor();
                 // The reader may still be appending after su exits: wait until it reaches the end.
-                errorGobbler.join();
+                outputGobbler.join();
 
-                String output = errorGobbler.getOutput();
+                String output = outputGobbler.getOutput();
                 // matches() needs the whole string to match, and "." does not cross line breaks,
                 // so only single-line output such as "uid=0(root) gid=0(root)" counts.
                 Pattern regex = Pattern.compile("^uid=(\\d+).*?");
@@ -380,32 +378,32 @@ public class Kernel {
      * true means the command was started, not that it succeeded. Commands containing
      * "airplane_mode_on" are refused on the su and plain paths but passed to the dmm paths.
      */
-    public synchronized static boolean su_exec(String env, boolean isWaitFor) throws Exception {
+    public synchronized static boolean su_exec(String command, boolean isWaitFor) throws Exception {
         Process process = null;
         OutputStreamWriter osw = null;
         try {
             if (isRooting()) {
-                if (env.contains("airplane_mode_on")) {
+                if (command.contains("airplane_mode_on")) {
                     return false;
                 }
                 process = Runtime.getRuntime().exec(SU_COMMAND);
                 osw = new OutputStreamWriter(process.getOutputStream());
 
-                // In the su path, env is fed to su's stdin, so it must be text a shell can read.
-                osw.write(env);
+                // In the su path, command goes to su's stdin, so it must be text a shell can read.
+                osw.write(command);
                 osw.flush();
                 osw.close();
             } else if (isNewCustomKernel()) {
                 // Runtime.exec(String) splits on whitespace without shell parsing, so quotes,
                 // pipes and redirects are not interpreted.
-                process = Runtime.getRuntime().exec(DMM_V2_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_V2_EXEC + command);
             } else if (mIsCustomKernel) {
-                process = Runtime.getRuntime().exec(DMM_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_EXEC + command);
             } else {
-                if (env.contains("airplane_mode_on")) {
+                if (command.contains("airplane_mode_on")) {
                     return false;
                 }
-                process = Runtime.getRuntime().exec(env);
+                process = Runtime.getRuntime().exec(command);
             }
 
             // Both outputs are read to their end and closed, so the child never blocks on a full pipe.
@@ -427,20 +425,20 @@ public class Kernel {
     }
 
     /**
-     * Never uses su. The dmm_v2 binary takes precedence over the custom-kernel flag; otherwise env
-     * runs unchanged.
+     * Never uses su. The dmm_v2 binary takes precedence over the custom-kernel flag; otherwise
+     * command runs unchanged.
      */
-    public synchronized static void exec(String env, boolean isWaitFor) throws Exception {
+    public synchronized static void exec(String command, boolean isWaitFor) throws Exception {
         Process process = null;
         try {
             if (isNewCustomKernel()) {
-                process = Runtime.getRuntime().exec(DMM_V2_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_V2_EXEC + command);
             } else if (mIsCustomKernel) {
-                process = Runtime.getRuntime().exec(DMM_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_EXEC + command);
             } else if (isRootingDmmV2()) {
-                process = Runtime.getRuntime().exec(env);
+                process = Runtime.getRuntime().exec(command);
             } else {
-                process = Runtime.getRuntime().exec(env);
+                process = Runtime.getRuntime().exec(command);
             }
 
             new RuntimeBuffer(process.getInputStream());
@@ -456,17 +454,17 @@ public class Kernel {
      * Returns the Process, so the caller owns its streams and its lifetime. The rooting-dmm flag
      * is checked before the custom-kernel flag here.
      */
-    public synchronized static Process getProcess_exec(String env, boolean isWaitFor) throws Exception {
+    public synchronized static Process getProcess_exec(String command, boolean isWaitFor) throws Exception {
         Process process;
         try {
             if (isNewCustomKernel()) {
-                process = Runtime.getRuntime().exec(DMM_V2_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_V2_EXEC + command);
             } else if (isRootingDmmV2()) {
-                process = Runtime.getRuntime().exec(env);
+                process = Runtime.getRuntime().exec(command);
             } else if (mIsCustomKernel) {
-                process = Runtime.getRuntime().exec(DMM_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_EXEC + command);
             } else {
-                process = Runtime.getRuntime().exec(env);
+                process = Runtime.getRuntime().exec(command);
             }
 
             if (isWaitFor) process.waitFor();
@@ -479,10 +477,10 @@ public class Kernel {
     }
 
     /**
-     * Every path without a dmm prefix pipes env to su, even when the root probe failed. The
+     * Every path without a dmm prefix pipes command to su, even when the root probe failed. The
      * returned process already has its stdin closed.
      */
-    public synchronized static Process getProcess_su_exec(String env, boolean isWaitFor) throws Exception {
+    public synchronized static Process getProcess_su_exec(String command, boolean isWaitFor) throws Exception {
         Process process = null;
         OutputStreamWriter osw = null;
         try {
@@ -490,25 +488,25 @@ public class Kernel {
                 process = Runtime.getRuntime().exec(SU_COMMAND);
                 osw = new OutputStreamWriter(process.getOutputStream());
 
-                osw.write(env);
+                osw.write(command);
                 osw.flush();
                 osw.close();
             } else if (isNewCustomKernel()) {
-                process = Runtime.getRuntime().exec(DMM_V2_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_V2_EXEC + command);
             } else if (isRootingDmmV2()) {
                 process = Runtime.getRuntime().exec(SU_COMMAND);
                 osw = new OutputStreamWriter(process.getOutputStream());
 
-                osw.write(env);
+                osw.write(command);
                 osw.flush();
                 osw.close();
             } else if (mIsCustomKernel) {
-                process = Runtime.getRuntime().exec(DMM_EXEC + env);
+                process = Runtime.getRuntime().exec(DMM_EXEC + command);
             } else {
                 process = Runtime.getRuntime().exec(SU_COMMAND);
                 osw = new OutputStreamWriter(process.getOutputStream());
 
-                osw.write(env);
+                osw.write(command);
                 osw.flush();
                 osw.close();
             }
