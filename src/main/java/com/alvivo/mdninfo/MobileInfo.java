@@ -58,7 +58,7 @@ public class MobileInfo {
 
         // Dumps the public method list of the object behind the subscription wrapper to the debug
         // log before any values are read.
-        printClassMethos(submgr.manager.getClass());
+        printClassMethods(submgr.manager.getClass());
 
         // A null device ID is reported as "Unknown".
         mstrDeviceID = mTelephonyManager.getDeviceId();
@@ -124,7 +124,7 @@ public class MobileInfo {
 
         tz = TimeZone.getTimeZone("Asia/Seoul");
         df.setTimeZone(tz);
-        String receviedTime = df.format(date);
+        String receivedTime = df.format(date);
 
         DisplayInfo info = ServiceManager.getDisplayManager().getDisplayInfo(0);
 
@@ -212,7 +212,7 @@ public class MobileInfo {
 
 
         // Each field is one key=value line ending in CRLF.
-        String szDisplay = String.format("Time=%s\r\n", checkStr(receviedTime));
+        String szDisplay = String.format("Time=%s\r\n", checkStr(receivedTime));
         szDisplay += String.format("App_Ver=%s\r\n", checkStr(BuildConfig.VERSION_NAME));
         szDisplay += String.format("DEVICE_ID=%s\r\n", checkStr(mstrDeviceID));
         szDisplay += String.format("LINE1_NUM=%s\r\n", checkStr(mstrLine1Num));
@@ -249,7 +249,7 @@ public class MobileInfo {
         szDisplay += String.format("DEFAULT_NETWORK=%s\r\n", checkStr(strDefaultNet));
         szDisplay += String.format("SIM1_State=%d\r\n", sim1State);
         szDisplay += String.format("SIM2_State=%d\r\n", sim2State);
-        szDisplay += String.format("Serial-Number=%s\r\n", (barcode));
+        szDisplay += String.format("Serial-Number=%s\r\n", barcode);
         szDisplay += String.format("IMEI1=%s\r\n", checkStr(mstrImei1));
         szDisplay += String.format("IMEI2=%s\r\n", checkStr(mstrImei2));
         szDisplay += String.format("IMSI1=%s\r\n", checkStr(mstrImsi1));
@@ -317,7 +317,7 @@ public class MobileInfo {
      * Logs each public method of the class, inherited ones included, with its parameter count,
      * return type and parameter types. The log prefix is the same whatever class is passed.
      */
-    public static void printClassMethos(Class aClass) {
+    public static void printClassMethods(Class aClass) {
         Method[] methodList = aClass.getMethods();
 
         for(Method method : methodList) {
